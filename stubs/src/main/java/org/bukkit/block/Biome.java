@@ -1,0 +1,6 @@
+package org.bukkit.block;
+
+/** Stand-in for Bukkit's Biome. */
+public enum Biome {
+  PLAINS, FOREST
+}
