@@ -1,0 +1,9 @@
+package zenvodex.galaxyworld.world.galaxy;
+
+import org.bukkit.Location;
+
+public interface Planet {
+
+  void build(Location location);
+
+}
