@@ -37,7 +37,7 @@ public class AmbientManager {
 
           // Squared distance with the vertical offset weighted by 9, so the basin is flat. For
           // radius 6 the limit is 36, and dy = 2 already reaches it.
-          double distance = ((bX - x) * (bX - x) + ((bZ - z)) * (bZ - z) + (bY - y) * 3 * (bY - y) * 3);
+          double distance = (bX - x) * (bX - x) + (bZ - z) * (bZ - z) + (bY - y) * 3 * (bY - y) * 3;
 
           if (distance < radiusX * radiusZ) {
             Location l = new Location(planet.getWorld(), x, y, z);
@@ -57,7 +57,7 @@ public class AmbientManager {
       for(int y = bY - radiusY; y < bY + radiusY; y++) {
         for(int z = bZ - radiusZ; z < bZ + radiusZ; z++) {
 
-          double distance = ((bX - x) * (bX - x) + ((bZ - z)) * (bZ - z) + (bY - y) * 3 * (bY - y) * 3);
+          double distance = (bX - x) * (bX - x) + (bZ - z) * (bZ - z) + (bY - y) * 3 * (bY - y) * 3;
 
           if (distance < radiusX * radiusZ && !(distance < (radiusX - 2) * (radiusZ - 2))) {
 
