@@ -96,8 +96,8 @@ public class AmbientManager {
     ores.clear();
   }
 
-  public void addFlower(int b) {
-    flowers.add(b);
+  public void addFlower(int data) {
+    flowers.add(data);
   }
 
   public void generateFlowers(Location planet, int amount, int size) {
